@@ -7,6 +7,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,8 +18,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
-import m.m.b.c.ca;
-import m.m.b.c.fa;
 import m.m.b.c.z60;
 
 
@@ -25,7 +25,7 @@ import m.m.b.c.z60;
  * Hosts the tabbed ViewPager and the drawer, and owns an interstitial that routes navigation once
  * it closes.
  */
-public class SampleActivity extends fa {
+public class SampleActivity extends AppCompatActivity {
 
 	public Toolbar toolbar;
 	public ViewPager viewPager;
@@ -90,7 +90,7 @@ public class SampleActivity extends fa {
 
 		toolbar=(Toolbar)findViewById(R.id.toolbar);
 		if(toolbar!=null){
-			a(toolbar);
+			setSupportActionBar(toolbar);
 			toolbar.setLogo(R.drawable.icon70);
 		}
 		// Initilization
@@ -98,7 +98,7 @@ public class SampleActivity extends fa {
 		tabLayout = (SlidingTabLayout) findViewById(R.id.sliding_tabs);
 
 		// Other Stuff
-		viewPager.setAdapter(new z60(e(), tabTitles));
+		viewPager.setAdapter(new z60(getSupportFragmentManager(), tabTitles));
 		tabLayout.setViewPager(viewPager);
 
 		tabLayout
@@ -109,21 +109,22 @@ public class SampleActivity extends fa {
 					}
 				});
 
-		new ca(this, drawerLayout, toolbar, R.string.app_name, R.string.drawer_open){
+		drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+		drawerLayout.addDrawerListener(new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.app_name, R.string.drawer_open){
 			@Override
-			public void a(View drawerView) {
+			public void onDrawerOpened(View drawerView) {
 				getToolbar(SampleActivity.this).setTitle("FAVOURITE APPS");
 				getToolbar(SampleActivity.this).setLogo(R.drawable.fav70);
 				invalidateOptionsMenu();
 			}
 
 			@Override
-			public void b(View drawerView) {
+			public void onDrawerClosed(View drawerView) {
 				getToolbar(SampleActivity.this).setTitle(R.string.app_name);
 				getToolbar(SampleActivity.this).setLogo(R.drawable.icon70);
 				invalidateOptionsMenu();
 			}
-		};
+		});
 
 		favouriteStoreButton=(ImageView)findViewById(R.id.favouritestore);
 		favouriteStoreButton.setOnClickListener(new View.OnClickListener() {

@@ -1,0 +1,51 @@
+package status.status.status.marwadi;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.ListFragment;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import java.util.ArrayList;
+
+import m.m.b.c.x60;
+
+/**
+ * The tab's page: the status categories. A tap puts that category's statuses in x60.e(), then
+ * shows the interstitial when it is ready (its listener opens HindiFragment_2), else opens
+ * HindiFragment_2 at once.
+ */
+public class HindiFragment extends ListFragment {
+
+	public ArrayList<x60> statuses;
+	public ArrayList<String> categories = new ArrayList<String>();
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		statuses = x60.load(getActivity());
+		for (x60 status : statuses) {
+			if (!categories.contains(status.d())) {
+				categories.add(status.d());
+			}
+		}
+		setListAdapter(new ArrayAdapter<String>(getActivity(),
+				android.R.layout.simple_list_item_1, categories));
+	}
+
+	@Override
+	public void onListItemClick(ListView l, View v, int position, long id) {
+		x60.e().clear();
+		for (x60 status : statuses) {
+			if (status.d().equals(categories.get(position))) {
+				x60.e().add(status);
+			}
+		}
+		if (SampleActivity.interstitialAd.a()) {
+			SampleActivity.interstitialAd.b();
+		} else {
+			startActivity(new Intent(getActivity(), HindiFragment_2.class));
+		}
+	}
+}

@@ -1,0 +1,28 @@
+// Stand-in for the ad service's banner (not served under these names): a View that shows nothing.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+
+	public AdView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public void loadAd(AdRequest adRequest) {
+	}
+
+	/** destroy */
+	public void a() {
+	}
+
+	/** pause */
+	public void b() {
+	}
+
+	/** resume */
+	public void c() {
+	}
+}

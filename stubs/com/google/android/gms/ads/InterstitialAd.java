@@ -1,0 +1,36 @@
+// Stand-in for the ad service's interstitial (not served under these names): ready as soon as it is
+// loaded; showing it draws nothing, so it closes at once and calls the listener's a().
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class InterstitialAd {
+
+	private AdListener adListener = new AdListener();
+	private boolean ready;
+
+	public InterstitialAd(Context context) {
+	}
+
+	public void setAdUnitId(String adUnitId) {
+	}
+
+	public void setAdListener(AdListener adListener) {
+		this.adListener = adListener;
+	}
+
+	public void loadAd(AdRequest adRequest) {
+		ready = true;
+	}
+
+	/** Whether an ad is loaded and ready to show. */
+	public boolean a() {
+		return ready;
+	}
+
+	/** Shows the ad, which closes at once. */
+	public void b() {
+		ready = false;
+		adListener.a();
+	}
+}
