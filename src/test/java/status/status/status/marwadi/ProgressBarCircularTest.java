@@ -1,13 +1,11 @@
 package status.status.status.marwadi;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.util.AttributeSet;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +60,6 @@ public class ProgressBarCircularTest {
 		assertEquals(1, spinner.sweepAngle);
 		spinner.drawSpinner(canvas);
 		assertEquals(7, spinner.sweepAngle);
-		assertFalse(spinner.startAngle != spinner.baseAngle);
+		assertEquals(294, spinner.startAngle);
 	}
 }
