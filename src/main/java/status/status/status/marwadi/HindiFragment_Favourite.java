@@ -17,6 +17,7 @@ public class HindiFragment_Favourite extends HindiFragment_2 {
 				x60.e().add(status);
 			}
 		}
+		favourites.close();
 		super.onCreate(savedInstanceState);
 	}
 }
