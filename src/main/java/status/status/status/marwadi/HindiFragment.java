@@ -9,25 +9,25 @@ import android.widget.ListView;
 
 import java.util.ArrayList;
 
-import m.m.b.c.x60;
+import m.m.b.c.Status;
 
 /**
- * The tab's page: the status categories. A tap puts that category's statuses in x60.e(), then
- * shows the interstitial when it is ready (its listener opens HindiFragment_2), else opens
- * HindiFragment_2 at once.
+ * The tab's page: the status categories. A tap puts that category's statuses in
+ * Status.getOnScreen(), then shows the interstitial when it is ready (its listener opens
+ * HindiFragment_2), else opens HindiFragment_2 at once.
  */
 public class HindiFragment extends ListFragment {
 
-	public ArrayList<x60> statuses;
+	public ArrayList<Status> statuses;
 	public ArrayList<String> categories = new ArrayList<String>();
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		statuses = x60.load(getActivity());
-		for (x60 status : statuses) {
-			if (!categories.contains(status.d())) {
-				categories.add(status.d());
+		statuses = Status.load(getActivity());
+		for (Status status : statuses) {
+			if (!categories.contains(status.getCategory())) {
+				categories.add(status.getCategory());
 			}
 		}
 		setListAdapter(new ArrayAdapter<String>(getActivity(),
@@ -36,10 +36,10 @@ public class HindiFragment extends ListFragment {
 
 	@Override
 	public void onListItemClick(ListView l, View v, int position, long id) {
-		x60.e().clear();
-		for (x60 status : statuses) {
-			if (status.d().equals(categories.get(position))) {
-				x60.e().add(status);
+		Status.getOnScreen().clear();
+		for (Status status : statuses) {
+			if (status.getCategory().equals(categories.get(position))) {
+				Status.getOnScreen().add(status);
 			}
 		}
 		if (SampleActivity.interstitialAd.a()) {

@@ -9,17 +9,17 @@ import android.widget.ListView;
 
 import java.util.ArrayList;
 
-import m.m.b.c.x60;
+import m.m.b.c.Status;
 
-/** Lists the titles of x60.e(); a tap opens HindiFragment_Last on that status. */
+/** Lists the titles of Status.getOnScreen(); a tap opens HindiFragment_Last on that status. */
 public class HindiFragment_2 extends ListActivity {
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		ArrayList<String> titles = new ArrayList<String>();
-		for (x60 status : x60.e()) {
-			titles.add(status.b());
+		for (Status status : Status.getOnScreen()) {
+			titles.add(status.getTitle());
 		}
 		setListAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, titles));
 	}

@@ -24,7 +24,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.util.ArrayList;
 
 import m.m.b.c.q60;
-import m.m.b.c.x60;
+import m.m.b.c.Status;
 
 /**
  * Shows one status at a time from statuses, moved with the left and right buttons. Back returns to
@@ -32,7 +32,7 @@ import m.m.b.c.x60;
  */
 public class HindiFragment_Last extends Activity{
 
-	public ArrayList<x60> statuses=new ArrayList<x60>();
+	public ArrayList<Status> statuses=new ArrayList<Status>();
 	public int currentIndex;
 
 	public ImageView leftButton, rightButton, shareButton, whatsAppButton, copyButton, favouriteButton;
@@ -76,7 +76,7 @@ public class HindiFragment_Last extends Activity{
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.last_view);
-		statuses=x60.e();
+		statuses=Status.getOnScreen();
 		currentIndex=getIntent().getIntExtra("data2", 0);
 		
 		favourites = new q60(getApplicationContext());
@@ -137,12 +137,12 @@ public class HindiFragment_Last extends Activity{
 				if (favouriteFlag() == 1) {
 					// "marathi_status" is the key used to add, remove and look up favourites; all
 					// three calls must keep the same key.
-					favourites.b("marathi_status", statuses.get(currentIndex).a(),statuses.get(currentIndex).d());
+					favourites.b("marathi_status", statuses.get(currentIndex).getId(),statuses.get(currentIndex).getCategory());
 					favouriteButton.setImageResource(R.drawable.unfav);
 					Toast.makeText(getApplicationContext(),
 							"Remove From Favourite List..!!", Toast.LENGTH_SHORT).show();
 				} else {
-					favourites.a("marathi_status", statuses.get(currentIndex).a(),statuses.get(currentIndex).d());
+					favourites.a("marathi_status", statuses.get(currentIndex).getId(),statuses.get(currentIndex).getCategory());
 					favouriteButton.setImageResource(R.drawable.fav);
 					Toast.makeText(getApplicationContext(),
 							"Add To Fsvourite List..!!", Toast.LENGTH_SHORT).show();
@@ -205,9 +205,9 @@ public class HindiFragment_Last extends Activity{
 						favouriteButton.setImageResource(R.drawable.unfav);
 					}
 					mainTextView.setText(statuses.get(currentIndex)
-							.c());
+							.getText());
 					headerTextView.setText(statuses.get(currentIndex)
-							.b());
+							.getTitle());
 				} else {
 					Log.d("TAG", "Reached Last Record");
 				}
@@ -227,9 +227,9 @@ public class HindiFragment_Last extends Activity{
 						favouriteButton.setImageResource(R.drawable.unfav);
 					}
 					mainTextView.setText(statuses.get(currentIndex)
-							.c());
+							.getText());
 					headerTextView.setText(statuses.get(currentIndex)
-							.b());
+							.getTitle());
 				} else {
 					Log.d("TAG", "Reach First Record");
 				}
@@ -245,9 +245,9 @@ public class HindiFragment_Last extends Activity{
 		mainTextView.setTypeface(typeface);
 		headerTextView.setTypeface(typeface);
 		mainTextView.setText(
-				statuses.get(currentIndex).c());
+				statuses.get(currentIndex).getText());
 		headerTextView.setText(
-				statuses.get(currentIndex).b());
+				statuses.get(currentIndex).getTitle());
 		mainTextView.setMovementMethod(new ScrollingMovementMethod());
 	}
 
@@ -257,7 +257,7 @@ public class HindiFragment_Last extends Activity{
 	 */
 	public final int favouriteFlag() {
 		return favourites.c("marathi_status", 
-				statuses.get(currentIndex).a(),statuses.get(currentIndex).d());
+				statuses.get(currentIndex).getId(),statuses.get(currentIndex).getCategory());
 	}
 	@Override
 	public void onDestroy() {

@@ -128,7 +128,7 @@ public class StatusFlowTest {
 	@Test
 	public void favouriteOnAndOffChangesIconAndStore() {
 		HindiFragment_Last last = openStatus(openCategory(LOVE), 1);
-		int id = last.statuses.get(1).a();
+		int id = last.statuses.get(1).getId();
 		last.favouriteButton.performClick();
 		assertEquals(R.drawable.fav, shadowOf(last.favouriteButton.getDrawable()).getCreatedFromResId());
 		assertEquals(1, new q60(RuntimeEnvironment.getApplication()).c("marathi_status", id, LOVE));
