@@ -2,7 +2,7 @@ package status.status.status.marwadi;
 
 import android.os.Bundle;
 
-import m.m.b.c.q60;
+import m.m.b.c.FavouritesDatabase;
 import m.m.b.c.Status;
 
 /** Puts the favourite statuses in Status.getOnScreen(), then lists them as HindiFragment_2 does. */
@@ -10,10 +10,10 @@ public class HindiFragment_Favourite extends HindiFragment_2 {
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		q60 favourites = new q60(getApplicationContext());
+		FavouritesDatabase favourites = new FavouritesDatabase(getApplicationContext());
 		Status.getOnScreen().clear();
 		for (Status status : Status.load(this)) {
-			if (favourites.c("marathi_status", status.getId(), status.getCategory()) == 1) {
+			if (favourites.count("marathi_status", status.getId(), status.getCategory()) == 1) {
 				Status.getOnScreen().add(status);
 			}
 		}

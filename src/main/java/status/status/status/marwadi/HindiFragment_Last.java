@@ -23,7 +23,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.ArrayList;
 
-import m.m.b.c.q60;
+import m.m.b.c.FavouritesDatabase;
 import m.m.b.c.Status;
 
 /**
@@ -43,7 +43,7 @@ public class HindiFragment_Last extends Activity{
 
 	public ClipboardManager clipboardManager;
 
-	public q60 favourites;
+	public FavouritesDatabase favourites;
 
 	public AdView adView;
 	public InterstitialAd interstitialAd;
@@ -79,7 +79,7 @@ public class HindiFragment_Last extends Activity{
 		statuses=Status.getOnScreen();
 		currentIndex=getIntent().getIntExtra("data2", 0);
 		
-		favourites = new q60(getApplicationContext());
+		favourites = new FavouritesDatabase(getApplicationContext());
 
 		// Adds banner
 		 adView = (AdView) findViewById(R.id.adView);
@@ -137,12 +137,12 @@ public class HindiFragment_Last extends Activity{
 				if (favouriteFlag() == 1) {
 					// "marathi_status" is the key used to add, remove and look up favourites; all
 					// three calls must keep the same key.
-					favourites.b("marathi_status", statuses.get(currentIndex).getId(),statuses.get(currentIndex).getCategory());
+					favourites.remove("marathi_status", statuses.get(currentIndex).getId(),statuses.get(currentIndex).getCategory());
 					favouriteButton.setImageResource(R.drawable.unfav);
 					Toast.makeText(getApplicationContext(),
 							"Remove From Favourite List..!!", Toast.LENGTH_SHORT).show();
 				} else {
-					favourites.a("marathi_status", statuses.get(currentIndex).getId(),statuses.get(currentIndex).getCategory());
+					favourites.add("marathi_status", statuses.get(currentIndex).getId(),statuses.get(currentIndex).getCategory());
 					favouriteButton.setImageResource(R.drawable.fav);
 					Toast.makeText(getApplicationContext(),
 							"Add To Fsvourite List..!!", Toast.LENGTH_SHORT).show();
@@ -256,7 +256,7 @@ public class HindiFragment_Last extends Activity{
 	 * calls.
 	 */
 	public final int favouriteFlag() {
-		return favourites.c("marathi_status", 
+		return favourites.count("marathi_status", 
 				statuses.get(currentIndex).getId(),statuses.get(currentIndex).getCategory());
 	}
 	@Override

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import m.m.b.c.q60;
+import m.m.b.c.FavouritesDatabase;
 
 @RunWith(RobolectricTestRunner.class)
 public class StatusFlowTest {
@@ -131,7 +131,7 @@ public class StatusFlowTest {
 		int id = last.statuses.get(1).getId();
 		last.favouriteButton.performClick();
 		assertEquals(R.drawable.fav, shadowOf(last.favouriteButton.getDrawable()).getCreatedFromResId());
-		assertEquals(1, new q60(RuntimeEnvironment.getApplication()).c("marathi_status", id, LOVE));
+		assertEquals(1, new FavouritesDatabase(RuntimeEnvironment.getApplication()).count("marathi_status", id, LOVE));
 		last.leftButton.performClick();
 		assertEquals(R.drawable.unfav, shadowOf(last.favouriteButton.getDrawable()).getCreatedFromResId());
 		last.rightButton.performClick();
@@ -139,7 +139,7 @@ public class StatusFlowTest {
 
 		last.favouriteButton.performClick();
 		assertEquals(R.drawable.unfav, shadowOf(last.favouriteButton.getDrawable()).getCreatedFromResId());
-		assertEquals(0, new q60(RuntimeEnvironment.getApplication()).c("marathi_status", id, LOVE));
+		assertEquals(0, new FavouritesDatabase(RuntimeEnvironment.getApplication()).count("marathi_status", id, LOVE));
 	}
 
 	@Test

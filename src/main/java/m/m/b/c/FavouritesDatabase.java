@@ -6,11 +6,11 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 /** Favourites in SQLite: a row per key, status id and category. */
-public class q60 extends SQLiteOpenHelper {
+public class FavouritesDatabase extends SQLiteOpenHelper {
 
 	public static final String MATCH = "key = ? AND id = ? AND category = ?";
 
-	public q60(Context context) {
+	public FavouritesDatabase(Context context) {
 		super(context, "favourites.db", null, 1);
 	}
 
@@ -24,18 +24,18 @@ public class q60 extends SQLiteOpenHelper {
 	}
 
 	/** Adds a favourite. */
-	public void a(String key, int id, String category) {
+	public void add(String key, int id, String category) {
 		getWritableDatabase().execSQL("INSERT INTO favourites VALUES (?, ?, ?)",
 				new Object[]{key, id, category});
 	}
 
 	/** Removes a favourite. */
-	public void b(String key, int id, String category) {
+	public void remove(String key, int id, String category) {
 		getWritableDatabase().delete("favourites", MATCH, new String[]{key, String.valueOf(id), category});
 	}
 
 	/** Returns how many rows match: 1 when it is a favourite. */
-	public int c(String key, int id, String category) {
+	public int count(String key, int id, String category) {
 		return (int) DatabaseUtils.queryNumEntries(getReadableDatabase(), "favourites", MATCH,
 				new String[]{key, String.valueOf(id), category});
 	}
