@@ -18,7 +18,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
-import m.m.b.c.z60;
+import m.m.b.c.TabPagerAdapter;
 
 
 /**
@@ -98,7 +98,7 @@ public class SampleActivity extends AppCompatActivity {
 		tabLayout = (SlidingTabLayout) findViewById(R.id.sliding_tabs);
 
 		// Other Stuff
-		viewPager.setAdapter(new z60(getSupportFragmentManager(), tabTitles));
+		viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), tabTitles));
 		tabLayout.setViewPager(viewPager);
 
 		tabLayout

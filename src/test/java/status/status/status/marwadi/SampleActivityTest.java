@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import m.m.b.c.z60;
+import m.m.b.c.TabPagerAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class SampleActivityTest {
@@ -64,7 +64,7 @@ public class SampleActivityTest {
 	@Test
 	public void tabsFollowThePager() {
 		SampleActivity sample = StatusFlowTest.sample();
-		sample.viewPager.setAdapter(new z60(sample.getSupportFragmentManager(), new String[]{"A", "B"}));
+		sample.viewPager.setAdapter(new TabPagerAdapter(sample.getSupportFragmentManager(), new String[]{"A", "B"}));
 		sample.tabLayout.setViewPager(sample.viewPager);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("B", ((TextView) sample.tabLayout.getChildAt(1)).getText().toString());

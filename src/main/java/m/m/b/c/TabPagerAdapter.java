@@ -7,11 +7,11 @@ import android.support.v4.app.FragmentPagerAdapter;
 import status.status.status.marwadi.HindiFragment;
 
 /** One page per title, each a HindiFragment, titled by it. */
-public class z60 extends FragmentPagerAdapter {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 
 	public String[] titles;
 
-	public z60(FragmentManager fragmentManager, String[] titles) {
+	public TabPagerAdapter(FragmentManager fragmentManager, String[] titles) {
 		super(fragmentManager);
 		this.titles = titles;
 	}
