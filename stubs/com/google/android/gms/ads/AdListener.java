@@ -1,8 +1,9 @@
-// Stand-in for the ad service's AdListener (not served under these names): a() means the ad closed.
+// Stand-in for the ad service's AdListener (the ad service is not rebuilt here): onAdClosed() is
+// called when the ad closes.
 package com.google.android.gms.ads;
 
 public class AdListener {
 
-	public void a() {
+	public void onAdClosed() {
 	}
 }

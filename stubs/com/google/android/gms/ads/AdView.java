@@ -1,4 +1,5 @@
-// Stand-in for the ad service's banner (not served under these names): a View that shows nothing.
+// Stand-in for the ad service's banner (the ad service is not rebuilt here): a View that shows
+// nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -14,15 +15,12 @@ public class AdView extends View {
 	public void loadAd(AdRequest adRequest) {
 	}
 
-	/** destroy */
-	public void a() {
+	public void destroy() {
 	}
 
-	/** pause */
-	public void b() {
+	public void pause() {
 	}
 
-	/** resume */
-	public void c() {
+	public void resume() {
 	}
 }

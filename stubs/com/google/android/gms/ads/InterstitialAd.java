@@ -1,5 +1,5 @@
-// Stand-in for the ad service's interstitial (not served under these names): ready as soon as it is
-// loaded; showing it draws nothing, so it closes at once and calls the listener's a().
+// Stand-in for the ad service's interstitial (the ad service is not rebuilt here): ready as soon
+// as it is loaded; showing it draws nothing, so it closes at once and calls onAdClosed().
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -24,13 +24,13 @@ public class InterstitialAd {
 	}
 
 	/** Whether an ad is loaded and ready to show. */
-	public boolean a() {
+	public boolean isLoaded() {
 		return ready;
 	}
 
 	/** Shows the ad, which closes at once. */
-	public void b() {
+	public void show() {
 		ready = false;
-		adListener.a();
+		adListener.onAdClosed();
 	}
 }

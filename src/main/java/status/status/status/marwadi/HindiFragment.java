@@ -42,8 +42,8 @@ public class HindiFragment extends ListFragment {
 				Status.getOnScreen().add(status);
 			}
 		}
-		if (SampleActivity.interstitialAd.a()) {
-			SampleActivity.interstitialAd.b();
+		if (SampleActivity.interstitialAd.isLoaded()) {
+			SampleActivity.interstitialAd.show();
 		} else {
 			startActivity(new Intent(getActivity(), HindiFragment_2.class));
 		}

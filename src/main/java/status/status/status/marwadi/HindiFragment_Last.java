@@ -28,7 +28,7 @@ import m.m.b.c.Status;
 
 /**
  * Shows one status at a time from statuses, moved with the left and right buttons. Back returns to
- * HindiFragment_2, showing the interstitial first when a() reports true.
+ * HindiFragment_2, showing the interstitial first when isLoaded() reports true.
  */
 public class HindiFragment_Last extends Activity{
 
@@ -54,15 +54,15 @@ public class HindiFragment_Last extends Activity{
 	public int backTarget=1;
 
 	public final void loadAd() {
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
     }
 	
 	@Override
 	public void onBackPressed() {
         backTarget=2;
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             Intent back = new Intent(HindiFragment_Last.this, HindiFragment_2.class);
             back.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
@@ -83,7 +83,7 @@ public class HindiFragment_Last extends Activity{
 
 		// Adds banner
 		 adView = (AdView) findViewById(R.id.adView);
-	        AdRequest adRequest = new AdRequest.Builder().a();
+	        AdRequest adRequest = new AdRequest.Builder().build();
 	        adView.loadAd(adRequest);
        
         interstitialAd = new InterstitialAd(this);
@@ -91,7 +91,7 @@ public class HindiFragment_Last extends Activity{
         interstitialAd.setAdListener(new AdListener() {
 
 			@Override
-			public void a() {
+			public void onAdClosed() {
                 // Loads the next interstitial before any navigation, so a later back press has one
                 // to show.
                 loadAd();
@@ -262,7 +262,7 @@ public class HindiFragment_Last extends Activity{
 	@Override
 	public void onDestroy() {
 		if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
 		super.onDestroy();
 	}
@@ -270,7 +270,7 @@ public class HindiFragment_Last extends Activity{
 	@Override
 	public void onPause() {
 		if (adView != null) {
-            adView.b();
+            adView.pause();
         }
 		super.onPause();
 	}
@@ -279,11 +279,11 @@ public class HindiFragment_Last extends Activity{
 	public void onResume() {
 		super.onResume();
 		if (adView != null) {
-            adView.c();
+            adView.resume();
         }
-		// Loads a new interstitial on resume unless a() reports true, the same test onBackPressed
-		// uses.
-		if(!interstitialAd.a()){
+		// Loads a new interstitial on resume unless isLoaded() reports true, the same test
+		// onBackPressed uses.
+		if(!interstitialAd.isLoaded()){
     		loadAd();
     	}
 	}

@@ -51,7 +51,7 @@ public class SampleActivity extends AppCompatActivity {
     }
 	
 	public final void loadAd() {
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
     }
 	
@@ -61,13 +61,13 @@ public class SampleActivity extends AppCompatActivity {
 		setContentView(R.layout.activity_sample);
 
 		   adView = (AdView) findViewById(R.id.adView);
-	        AdRequest adRequest = new AdRequest.Builder().a();
+	        AdRequest adRequest = new AdRequest.Builder().build();
 	        adView.loadAd(adRequest);
 		  interstitialAd = new InterstitialAd(this);
 	        interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
 	        interstitialAd.setAdListener(new AdListener() {
 				@Override
-				public void a() {
+				public void onAdClosed() {
 	                // Loads the next interstitial before navigating, so one may be ready for the
 	                // next back press.
 	                refreshAd(SampleActivity.this);	
@@ -160,14 +160,14 @@ public class SampleActivity extends AppCompatActivity {
 	@Override
 	public void onDestroy() {
 		if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
 		super.onDestroy();
 	}
 	@Override
 	public void onPause() {
 		if (adView != null) {
-            adView.b();
+            adView.pause();
         }
 		super.onPause();
 	}
@@ -175,11 +175,11 @@ public class SampleActivity extends AppCompatActivity {
 	public void onResume() {
 		super.onResume();
 		if (adView != null) {
-            adView.c();
+            adView.resume();
         }
-		// Loads a new interstitial on resume unless a() reports true, matching the test in
-		// onBackPressed.
-		if(!interstitialAd.a()){
+		// Loads a new interstitial on resume unless isLoaded() reports true, matching the test
+		// in onBackPressed.
+		if(!interstitialAd.isLoaded()){
     		loadAd();
     	}
 	}
@@ -191,8 +191,8 @@ public class SampleActivity extends AppCompatActivity {
 	@Override
 	public void onBackPressed() {
 		backTarget=2;
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             Intent back = new Intent(SampleActivity.this, add_on_startpage_Activity.class);
             back.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
