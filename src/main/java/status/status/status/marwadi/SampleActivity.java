@@ -46,9 +46,6 @@ public class SampleActivity extends AppCompatActivity {
 	 * activity.
 	 */
 	public int backTarget=1;
-	public static Toolbar getToolbar(SampleActivity appCompatActivity) {
-        return appCompatActivity.toolbar;
-    }
 	
 	public final void loadAd() {
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -70,7 +67,7 @@ public class SampleActivity extends AppCompatActivity {
 				public void onAdClosed() {
 	                // Loads the next interstitial before navigating, so one may be ready for the
 	                // next back press.
-	                refreshAd(SampleActivity.this);	
+	                loadAd();	
 	                if(backTarget==1){
 	                    Intent front = new Intent(SampleActivity.this, HindiFragment_2.class);
 	                    front.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
@@ -113,15 +110,15 @@ public class SampleActivity extends AppCompatActivity {
 		drawerLayout.addDrawerListener(new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.app_name, R.string.drawer_open){
 			@Override
 			public void onDrawerOpened(View drawerView) {
-				getToolbar(SampleActivity.this).setTitle("FAVOURITE APPS");
-				getToolbar(SampleActivity.this).setLogo(R.drawable.fav70);
+				toolbar.setTitle("FAVOURITE APPS");
+				toolbar.setLogo(R.drawable.fav70);
 				invalidateOptionsMenu();
 			}
 
 			@Override
 			public void onDrawerClosed(View drawerView) {
-				getToolbar(SampleActivity.this).setTitle(R.string.app_name);
-				getToolbar(SampleActivity.this).setLogo(R.drawable.icon70);
+				toolbar.setTitle(R.string.app_name);
+				toolbar.setLogo(R.drawable.icon70);
 				invalidateOptionsMenu();
 			}
 		});
@@ -182,10 +179,6 @@ public class SampleActivity extends AppCompatActivity {
 		if(!interstitialAd.isLoaded()){
     		loadAd();
     	}
-	}
-
-	public static void refreshAd(SampleActivity sampleActivity) {
-		sampleActivity.loadAd();
 	}
 
 	@Override
